@@ -1,0 +1,6 @@
+// A stand-in for the Bukkit API, which no registry here serves: only the members the plugin calls.
+package org.bukkit.command;
+
+public interface CommandExecutor {
+    boolean onCommand(CommandSender sender, Command cmd, String label, String[] args);
+}

@@ -1,0 +1,7 @@
+// A stand-in for the Bukkit API, which no registry here serves: only the members the plugin calls.
+package org.bukkit.entity;
+
+import org.bukkit.command.CommandSender;
+
+public interface Player extends CommandSender {
+}

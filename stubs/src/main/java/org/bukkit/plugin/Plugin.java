@@ -1,0 +1,8 @@
+// A stand-in for the Bukkit API, which no registry here serves: only the members the plugin calls.
+package org.bukkit.plugin;
+
+public interface Plugin {
+    void onEnable();
+
+    void onDisable();
+}

@@ -22,12 +22,6 @@ public abstract class JavaPlugin implements Plugin {
         this.commands = commands;
     }
 
-    public void onEnable() {
-    }
-
-    public void onDisable() {
-    }
-
     /**
      * The command of that name declared in plugin.yml, or null.
      */

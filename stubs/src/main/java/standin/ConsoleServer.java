@@ -1,5 +1,6 @@
 // A stand-in for a Minecraft server, which no registry here serves: it loads the plugin that
-// plugin.yml on the classpath names and lets a user type lines on the console as players.
+// plugin.yml on the classpath names and lets a user type lines on the console as players or as
+// the console itself.
 package standin;
 
 import java.io.BufferedReader;
@@ -27,8 +28,9 @@ import org.yaml.snakeyaml.Yaml;
 
 /**
  * Reads lines until "stop" or the end of input: "join NAME", "quit NAME", "op NAME" (every
- * permission) and "NAME /COMMAND ARG ...". The console shows messages without their § colour
- * codes, and a message sent to a player as "[NAME] message".
+ * permission), "NAME /COMMAND ARG ..." and "/COMMAND ARG ..." (the console, with every permission).
+ * The console shows messages without their § colour codes, and a message sent to a player as
+ * "[NAME] message".
  */
 public class ConsoleServer implements Server {
     private final File folder;
@@ -91,18 +93,30 @@ public class ConsoleServer implements Server {
             ops.add(key(words[1]));
             print(words[1] + " is now an operator");
         } else if (words.length >= 2 && words[1].startsWith("/")) {
-            String label = words[1].substring(1);
             Player player = online.get(key(first));
-            PluginCommand command = commands.get(key(label));
             if (player == null) {
                 print(first + " is not online");
-            } else if (command == null) {
-                print("Unknown command: /" + label);
             } else {
-                command.execute(player, label, Arrays.copyOfRange(words, 2, words.length));
+                dispatch(player, words[1].substring(1), Arrays.copyOfRange(words, 2, words.length));
             }
+        } else if (first.startsWith("/")) {
+            dispatch(getConsoleSender(), first.substring(1), Arrays.copyOfRange(words, 1, words.length));
         } else if (!first.isEmpty()) {
-            print("Type: join NAME, quit NAME, op NAME, NAME /COMMAND ARG ... or stop");
+            print("Type: join NAME, quit NAME, op NAME, NAME /COMMAND ARG ..., /COMMAND ARG ... or stop");
+        }
+    }
+
+    private void dispatch(CommandSender sender, String label, String[] args) {
+        PluginCommand command = commands.get(key(label));
+        if (command == null) {
+            print("Unknown command: /" + label);
+            return;
+        }
+        try {
+            command.execute(sender, label, args);
+        } catch (RuntimeException e) {
+            sender.sendMessage("An internal error occurred while attempting to perform this command");
+            print("Error in /" + label + ": " + e);
         }
     }
 

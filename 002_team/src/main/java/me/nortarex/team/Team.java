@@ -4,13 +4,11 @@ import org.bukkit.Bukkit;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 public class Team implements CommandExecutor {
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The cast requires a player sender; the console or a command block would fail here.
-        Player p = (Player)sender;
+        CommandSender p = sender;
         // Only the bare command lists staff; any argument gets the usage hint instead.
         if (args.length == 0) {
             // A non-null lookup counts as online; each staff entry prints green Online or red
@@ -45,8 +43,8 @@ public class Team implements CommandExecutor {
         } else {
             p.sendMessage("§cRichtige Benutzung: /team");
         }
-        // Returning false also makes Bukkit send the command's usage text after each call.
-        return false;
+        // True, so Bukkit sends no usage text after the reply.
+        return true;
     }
 
 

@@ -7,7 +7,6 @@ import me.nortarex.team.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Edits the "Mods" config list via "add <name>" or "remove <name>".
@@ -20,7 +19,7 @@ public class ModCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("displayteam.manage")) {
             // Other argument counts or subcommands end silently.
             if (args.length == 2) {

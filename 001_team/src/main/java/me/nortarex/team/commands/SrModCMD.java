@@ -7,7 +7,6 @@ import me.nortarex.team.main.Main;
 import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
-import org.bukkit.entity.Player;
 
 /**
  * Edits the "SrMods" config list via "add <name>" or "remove <name>".
@@ -20,7 +19,7 @@ public class SrModCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        Player p = (Player) sender;
+        CommandSender p = sender;
         if (p.hasPermission("displayteam.manage")) {
             // Anything but exactly two arguments gets no response.
             if (args.length == 2) {

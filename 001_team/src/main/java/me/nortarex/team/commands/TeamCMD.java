@@ -28,7 +28,7 @@ public class TeamCMD implements CommandExecutor {
      * are ignored.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-            Player p = (Player) sender;
+            CommandSender p = sender;
             List<String>Admin = plugin.getConfig().getStringList("Admins");
             for (int i = 0; i < Admin.size(); i++) {
                 String Admins = Admin.get(i);

@@ -67,24 +67,29 @@ class MainTest {
             }
         }
         for (String[] rank : RANKS) {
-            List<String> out = run("join Steve", "op Steve", "Steve /" + rank[0] + " remove Name" + rank[0]);
-            assertEquals("[Steve] DisplayTeam ➤ Du hast den Spieler Name" + rank[0] + " vom Team entfernt!", out.get(3));
+            List<String> out = run("/" + rank[0] + " add Console", "join Steve", "op Steve",
+                    "Steve /" + rank[0] + " remove Name" + rank[0]);
+            assertTrue(out.get(1).startsWith("DisplayTeam ➤ Du hast den Spieler Console zum Team hinzugefügt!"), out.get(1));
+            assertEquals("[Steve] DisplayTeam ➤ Du hast den Spieler Name" + rank[0] + " vom Team entfernt!", out.get(4));
             assertFalse(config().get(rank[1]).contains("Name" + rank[0]));
+            assertTrue(config().get(rank[1]).contains("Console"));
         }
     }
 
     @Test
     void teamListsSectionsInOrderWithOnlineState() throws Exception {
         run("join Steve", "op Steve", "Steve /sup add Sue", "Steve /dev add Dan", "Steve /admin add Bob");
-        List<String> out = run("join Steve", "join bob", "Steve /team");
-        assertEquals(List.of(
-                "[Steve] Admin | ExampleAdmin » Offline",
-                "[Steve] Admin | Bob » Online",
-                "[Steve] SrMod | ExampleSrMod » Offline",
-                "[Steve] Mod | ExampleMod » Offline",
-                "[Steve] Dev | Dan » Offline",
-                "[Steve] Build | ExampleBuilder » Offline",
-                "[Steve] Sup | Sue » Offline"), out.subList(3, out.size() - 1));
+        List<String> out = run("join Steve", "join bob", "Steve /team", "/team");
+        List<String> lines = List.of(
+                "Admin | ExampleAdmin » Offline",
+                "Admin | Bob » Online",
+                "SrMod | ExampleSrMod » Offline",
+                "Mod | ExampleMod » Offline",
+                "Dev | Dan » Offline",
+                "Build | ExampleBuilder » Offline",
+                "Sup | Sue » Offline");
+        assertEquals(lines.stream().map(line -> "[Steve] " + line).toList(), out.subList(3, 10));
+        assertEquals(lines, out.subList(10, out.size() - 1));
     }
 
     @Test

@@ -19,8 +19,7 @@ public class AdminCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Other argument counts or subcommands get no reply.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class AdminCMD implements CommandExecutor {
                         Admin.remove(args[1]);
                         plugin.getConfig().set("Admins", Admin);
                         plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String> Admin = plugin.getConfig().getStringList("Admins");
@@ -40,11 +39,11 @@ public class AdminCMD implements CommandExecutor {
                     Admin.add(args[1]);
                     plugin.getConfig().set("Admins", Admin);
                     plugin.saveConfig();
-                    p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt!");
+                    sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt!");
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
         // True even on bad input, so Bukkit shows no usage text.
         return true;

@@ -19,8 +19,7 @@ public class BuilderCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Any argument count other than two, or an unknown subcommand, gets no reply.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class BuilderCMD implements CommandExecutor {
                         Build.remove(args[1]);
                         plugin.getConfig().set("Builder", Build);
                         plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String> Build = plugin.getConfig().getStringList("Builder");
@@ -40,11 +39,11 @@ public class BuilderCMD implements CommandExecutor {
                     Build.add(args[1]);
                     plugin.getConfig().set("Builder", Build);
                     plugin.saveConfig();
-                    p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §2Builder§7.");
+                    sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §2Builder§7.");
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
         // Returning true keeps Bukkit from printing usage text.
         return true;

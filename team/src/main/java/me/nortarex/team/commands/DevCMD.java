@@ -19,8 +19,7 @@ public class DevCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Wrong argument count or unknown subcommand: nothing is sent.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class DevCMD implements CommandExecutor {
                         Dev.remove(args[1]);
                         this.plugin.getConfig().set("Devs", Dev);
                         this.plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String>Dev = this.plugin.getConfig().getStringList("Devs");
@@ -40,11 +39,11 @@ public class DevCMD implements CommandExecutor {
                     Dev.add(args[1]);
                     this.plugin.getConfig().set("Devs", Dev);
                     this.plugin.saveConfig();
-                    p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §bDev§7.");
+                    sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §bDev§7.");
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
 
         // Always true, so Bukkit never adds its usage message.

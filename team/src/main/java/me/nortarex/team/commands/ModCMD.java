@@ -19,8 +19,7 @@ public class ModCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Other argument counts or subcommands end silently.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class ModCMD implements CommandExecutor {
                         Mod.remove(args[1]);
                         plugin.getConfig().set("Mods", Mod);
                         plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDieses Teammitglied ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDieses Teammitglied ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String>Mod = plugin.getConfig().getStringList("Mods");
@@ -40,11 +39,11 @@ public class ModCMD implements CommandExecutor {
                     Mod.add(args[1]);
                     plugin.getConfig().set("Mods", Mod);
                     plugin.saveConfig();
-                    p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §cMod§7.");
+                    sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §cMod§7.");
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
         // True on every path, so Bukkit prints no usage text.
         return true;

@@ -19,8 +19,7 @@ public class SrModCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Anything but exactly two arguments gets no response.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class SrModCMD implements CommandExecutor {
                         SrMod.remove(args[1]);
                         this.plugin.getConfig().set("SrMods", SrMod);
                         this.plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String> SrMod = this.plugin.getConfig().getStringList("SrMods");
@@ -40,12 +39,12 @@ public class SrModCMD implements CommandExecutor {
                     SrMod.add(args[1]);
                     this.plugin.getConfig().set("SrMods", SrMod);
                     this.plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §cSrMod§7.");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §cSrMod§7.");
 
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
         // Always true, so Bukkit never shows the usage string.
         return true;

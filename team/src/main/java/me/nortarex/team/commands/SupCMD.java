@@ -19,8 +19,7 @@ public class SupCMD implements CommandExecutor {
     }
 
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        CommandSender p = sender;
-        if (p.hasPermission("displayteam.manage")) {
+        if (sender.hasPermission("displayteam.manage")) {
             // Wrong argument count or unknown subcommand: no reply.
             if (args.length == 2) {
                 if (args[0].equalsIgnoreCase("remove")) {
@@ -30,9 +29,9 @@ public class SupCMD implements CommandExecutor {
                         Sup.remove(args[1]);
                         plugin.getConfig().set("Supporter", Sup);
                         plugin.saveConfig();
-                        p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
+                        sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7vom Team entfernt!");
                     } else {
-                        p.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
+                        sender.sendMessage(Main.Prefix + "§cDer angegebene Spieler ist nicht im Team!");
                     }
                 } else if (args[0].equalsIgnoreCase("add")) {
                     List<String>Sup = plugin.getConfig().getStringList("Supporter");
@@ -40,11 +39,11 @@ public class SupCMD implements CommandExecutor {
                     Sup.add(args[1]);
                     plugin.getConfig().set("Supporter", Sup);
                     plugin.saveConfig();
-                    p.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §9Sup§7.");
+                    sender.sendMessage(Main.Prefix + "§7Du hast den Spieler §c" + args[1] + " §7zum Team hinzugefügt! Als §9Sup§7.");
                 }
             }
         } else {
-            p.sendMessage(Main.Prefix + "§cKein Recht!");
+            sender.sendMessage(Main.Prefix + "§cKein Recht!");
         }
         // True on all paths, suppressing Bukkit's usage message.
         return true;

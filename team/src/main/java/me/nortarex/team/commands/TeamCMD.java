@@ -28,7 +28,6 @@ public class TeamCMD implements CommandExecutor {
      * are ignored.
      */
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-            CommandSender p = sender;
             List<String>Admin = plugin.getConfig().getStringList("Admins");
             for (int i = 0; i < Admin.size(); i++) {
                 String Admins = Admin.get(i);
@@ -37,54 +36,54 @@ public class TeamCMD implements CommandExecutor {
                 Player Admi = Bukkit.getPlayer(Admins);
                 // Lines carry no Main.Prefix, and a name held in several lists appears once per
                 // list.
-                if (Admi != null) p.sendMessage("§4Admin §8| §4" + Admins + " §8» §aOnline");
+                if (Admi != null) sender.sendMessage("§4Admin §8| §4" + Admins + " §8» §aOnline");
                 else {
-                    p.sendMessage("§4Admin §8| §4" + Admins + " §8» §cOffline");
+                    sender.sendMessage("§4Admin §8| §4" + Admins + " §8» §cOffline");
                 }
             }
             List<String>SrMod = plugin.getConfig().getStringList("SrMods");
             for (int i = 0; i < SrMod.size(); i++) {
                 String SrModname = SrMod.get(i);
                 Player SrMo = Bukkit.getPlayer(SrModname);
-                if (SrMo != null) p.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §aOnline");
+                if (SrMo != null) sender.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §aOnline");
                 else {
-                    p.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §cOffline");
+                    sender.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §cOffline");
                 }
             }
             List<String>Mod = plugin.getConfig().getStringList("Mods");
             for (int i = 0; i < Mod.size(); i++) {
                 String Modname = Mod.get(i);
                 Player Mode = Bukkit.getPlayer(Modname);
-                if (Mode != null) p.sendMessage("§cMod §8| §c" + Modname + " §8» §aOnline");
+                if (Mode != null) sender.sendMessage("§cMod §8| §c" + Modname + " §8» §aOnline");
                 else {
-                    p.sendMessage("§cMod §8| §c" + Modname + " §8» §cOffline");
+                    sender.sendMessage("§cMod §8| §c" + Modname + " §8» §cOffline");
                 }
             }
             List<String>Dev = plugin.getConfig().getStringList("Devs");
             for (int i = 0; i < Dev.size(); i++) {
                 String devname = Dev.get(i);
                 Player Developer = Bukkit.getPlayer(devname);
-                if (Developer != null) p.sendMessage("§bDev §8| §b" + devname + " §8» §aOnline");
+                if (Developer != null) sender.sendMessage("§bDev §8| §b" + devname + " §8» §aOnline");
                 else {
-                    p.sendMessage("§bDev §8| §b" + devname + " §8» §cOffline");
+                    sender.sendMessage("§bDev §8| §b" + devname + " §8» §cOffline");
                 }
             }
             List<String>Build = plugin.getConfig().getStringList("Builder");
             for (int i = 0; i < Build.size(); i++) {
                 String Buildname = Build.get(i);
                 Player Builder = Bukkit.getPlayer(Buildname);
-                if (Builder != null) p.sendMessage("§2Build §8| §2" + Buildname + " §8» §aOnline");
+                if (Builder != null) sender.sendMessage("§2Build §8| §2" + Buildname + " §8» §aOnline");
                 else {
-                    p.sendMessage("§2Build §8| §2" + Buildname + " §8» §cOffline");
+                    sender.sendMessage("§2Build §8| §2" + Buildname + " §8» §cOffline");
                 }
             }
             List<String>Sup = plugin.getConfig().getStringList("Supporter");
             for (int i = 0; i < Sup.size(); i++) {
                 String Supname = Sup.get(i);
                 Player Supo = Bukkit.getPlayer(Supname);
-                if (Supo != null) p.sendMessage("§9Sup §8| §9" + Supname + " §8» §aOnline");
+                if (Supo != null) sender.sendMessage("§9Sup §8| §9" + Supname + " §8» §aOnline");
                 else {
-                    p.sendMessage("§9Sup §8| §9" + Supname + " §8» §cOffline");
+                    sender.sendMessage("§9Sup §8| §9" + Supname + " §8» §cOffline");
                 }
             }
 

@@ -30,22 +30,22 @@ public class TeamCMD implements CommandExecutor {
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
             List<String>Admin = plugin.getConfig().getStringList("Admins");
             for (int i = 0; i < Admin.size(); i++) {
-                String Admins = Admin.get(i);
+                String Adminname = Admin.get(i);
                 // Null means no online player matched, so offline and unknown names both show as
                 // offline.
-                Player Admi = Bukkit.getPlayer(Admins);
+                Player Administrator = Bukkit.getPlayer(Adminname);
                 // Lines carry no Main.Prefix, and a name held in several lists appears once per
                 // list.
-                if (Admi != null) sender.sendMessage("§4Admin §8| §4" + Admins + " §8» §aOnline");
+                if (Administrator != null) sender.sendMessage("§4Admin §8| §4" + Adminname + " §8» §aOnline");
                 else {
-                    sender.sendMessage("§4Admin §8| §4" + Admins + " §8» §cOffline");
+                    sender.sendMessage("§4Admin §8| §4" + Adminname + " §8» §cOffline");
                 }
             }
             List<String>SrMod = plugin.getConfig().getStringList("SrMods");
             for (int i = 0; i < SrMod.size(); i++) {
                 String SrModname = SrMod.get(i);
-                Player SrMo = Bukkit.getPlayer(SrModname);
-                if (SrMo != null) sender.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §aOnline");
+                Player SeniorModerator = Bukkit.getPlayer(SrModname);
+                if (SeniorModerator != null) sender.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §aOnline");
                 else {
                     sender.sendMessage("§cSrMod §8| §c" + SrModname + " §8» §cOffline");
                 }
@@ -53,8 +53,8 @@ public class TeamCMD implements CommandExecutor {
             List<String>Mod = plugin.getConfig().getStringList("Mods");
             for (int i = 0; i < Mod.size(); i++) {
                 String Modname = Mod.get(i);
-                Player Mode = Bukkit.getPlayer(Modname);
-                if (Mode != null) sender.sendMessage("§cMod §8| §c" + Modname + " §8» §aOnline");
+                Player Moderator = Bukkit.getPlayer(Modname);
+                if (Moderator != null) sender.sendMessage("§cMod §8| §c" + Modname + " §8» §aOnline");
                 else {
                     sender.sendMessage("§cMod §8| §c" + Modname + " §8» §cOffline");
                 }
@@ -80,8 +80,8 @@ public class TeamCMD implements CommandExecutor {
             List<String>Sup = plugin.getConfig().getStringList("Supporter");
             for (int i = 0; i < Sup.size(); i++) {
                 String Supname = Sup.get(i);
-                Player Supo = Bukkit.getPlayer(Supname);
-                if (Supo != null) sender.sendMessage("§9Sup §8| §9" + Supname + " §8» §aOnline");
+                Player Supporter = Bukkit.getPlayer(Supname);
+                if (Supporter != null) sender.sendMessage("§9Sup §8| §9" + Supname + " §8» §aOnline");
                 else {
                     sender.sendMessage("§9Sup §8| §9" + Supname + " §8» §cOffline");
                 }

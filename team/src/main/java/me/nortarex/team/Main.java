@@ -6,7 +6,7 @@ public class Main extends JavaPlugin {
 
 
     public void onEnable() {
-        getCommands();
+        registerCommands();
         System.out.println("[Plugin] Das Plugin ist Aktiv!");
     }
 
@@ -14,7 +14,7 @@ public class Main extends JavaPlugin {
         System.out.println("[Plugin] Das Plugin ist nicht aktiv!");
     }
 
-    public void getCommands() {
+    public void registerCommands() {
         // getCommand returns null unless "team" is declared in the plugin description, so enabling
         // would then throw here.
         getCommand("team").setExecutor(new Team());
